@@ -1,0 +1,9 @@
+package me.allero.energeticffa;
+
+import java.util.ArrayList;
+
+public class Executor {
+	
+	public static ArrayList <String> tpWait = new ArrayList<String> ();
+	
+}
