@@ -115,7 +115,7 @@ public class ArenaListener implements Listener {
 						}
 					}
 					else {
-						if (heal.contains(player.getName())) {
+						if (heal.contains(player.getName()) && arenalist[i].equalsIgnoreCase(EnergeticFFA.isIn.getOrDefault(player.getName(), arenalist[i]))) {
 							player.sendMessage(ChatColor.GOLD + "[" + ChatColor.DARK_RED + "Energetic" + ChatColor.RED + "-" + ChatColor.DARK_RED + "FFA" + ChatColor.GOLD + "]" + ChatColor.GREEN + " You have exited the heal region.");
 							heal.remove(player.getName());
 						}

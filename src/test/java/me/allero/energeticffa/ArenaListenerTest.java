@@ -62,9 +62,10 @@ public class ArenaListenerTest {
 	
 	@Test
 	public void healRegionOfTheArenaKeepsThePlayerUntilLeft() throws Exception {
-		move("Bea", 104, 64, 104);
+		move("Bea", 4, 64, 4);
+		move("Bea", 5, 65, 5);
 		assertTrue(ArenaListener.heal.contains("Bea"));
-		move("Bea", 110, 64, 110);
+		move("Bea", 10, 64, 10);
 		assertFalse(ArenaListener.heal.contains("Bea"));
 		assertEquals("Bea: Welcome to the arena! Your inventory has been saved.\nBea: You have entered the heal region.\nBea: You have exited the heal region.\n", told());
 	}
