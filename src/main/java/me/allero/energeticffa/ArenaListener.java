@@ -81,7 +81,7 @@ public class ArenaListener implements Listener {
 								player.getInventory().clear();
 								for (int a=0; a<inventory.length; a++) {
 									if (inventory[a] != null){
-										player.getInventory().addItem(inventory[a]);
+										player.getInventory().setItem(a, inventory[a]);
 									}
 								}
 								player.getInventory().setArmorContents(EnergeticFFA.PlayerArmor.get(player.getName()));
@@ -127,7 +127,7 @@ public class ArenaListener implements Listener {
 	@EventHandler
 	public void onMove(PlayerMoveEvent event) {
 		Player player = event.getPlayer();
-		if (Executor.tpWait.contains(player.getName())) {
+		if (Executor.tpWait.contains(player.getName()) && event.getFrom().distanceSquared(event.getTo()) > 0) {
 			Executor.tpWait.remove(player.getName());
 			player.sendMessage(ChatColor.GOLD + "[" + ChatColor.DARK_RED + "Energetic" + ChatColor.RED + "-" + ChatColor.DARK_RED + "FFA" + ChatColor.GOLD + "]" + ChatColor.RED + " You have moved! Teleport cancelled.");
 		}

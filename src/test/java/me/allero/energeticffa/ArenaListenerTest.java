@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.io.*;
 import java.util.*;
-import java.util.stream.Stream;
 import org.bukkit.*;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.*;
@@ -36,14 +35,14 @@ public class ArenaListenerTest {
 	}
 	
 	private static String items(PlayerInventory inventory) {
-		return Stream.of(inventory.getContents(), inventory.getArmorContents()).flatMap(Arrays::stream).filter(Objects::nonNull).map(item -> item.type() + " " + item.amount()).toList().toString();
+		return List.of(inventory.getContents(), inventory.getArmorContents()).stream().flatMap(Arrays::stream).filter(Objects::nonNull).map(item -> item.type() + " " + item.amount()).toList().toString();
 	}
 	
 	@Test
 	public void enteringGivesTheKitAndLeavingRestores() throws Exception {
 		Player player = server.getPlayer("Alex");
 		PlayerInventory inventory = player.getInventory();
-		inventory.addItem(new ItemStack(Material.ROTTEN_FLESH, 3));
+		inventory.setItem(5, new ItemStack(Material.ROTTEN_FLESH, 3));
 		inventory.setHelmet(new ItemStack(Material.IRON_HELMET, 1));
 		player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED));
 		player.setHealth(0);
@@ -57,6 +56,7 @@ public class ArenaListenerTest {
 		move("Alex", 50, 64, 50);
 		assertFalse(EnergeticFFA.isIn.containsKey("Alex"));
 		assertEquals("[ROTTEN_FLESH 3, IRON_HELMET 1]", items(inventory));
+		assertNotNull(inventory.getContents()[5]);
 		assertEquals("Alex: Welcome to the arena! Your inventory has been saved.\nAlex: You have left the arena. Your inventory has been restored.\n", told());
 	}
 	
@@ -72,8 +72,11 @@ public class ArenaListenerTest {
 	
 	@Test
 	public void movingCancelsAWaitingTeleport() throws Exception {
+		move("Cal", 50, 64, 50);
 		Executor.tpWait.add("Cal");
 		move("Cal", 50, 64, 50);
+		assertTrue(Executor.tpWait.contains("Cal"));
+		move("Cal", 51, 64, 50);
 		assertFalse(Executor.tpWait.contains("Cal"));
 		assertEquals("Cal: You have moved! Teleport cancelled.\n", told());
 	}

@@ -1,8 +1,6 @@
 // Stand-in for Bukkit's Location: a block, without a world.
 package org.bukkit;
 
-public record Location(int x, int y, int z) {
-	public int getBlockX() { return x; }
-	public int getBlockY() { return y; }
-	public int getBlockZ() { return z; }
+public record Location(int getBlockX, int getBlockY, int getBlockZ) {
+	public double distanceSquared(Location o) { return Math.pow(getBlockX - o.getBlockX, 2) + Math.pow(getBlockY - o.getBlockY, 2) + Math.pow(getBlockZ - o.getBlockZ, 2); }
 }

@@ -1,7 +1,6 @@
-// Stand-in for a Minecraft server: runs the plugin in plugin.yml; main moves players by lines "<name> <x> <y> <z>".
+// Stand-in for a Minecraft server: loads the plugin; main moves players by lines "<name> <x> <y> <z>".
 package org.bukkit;
 
-import java.lang.reflect.Method;
 import java.util.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
@@ -23,9 +22,10 @@ public class Server {
 	public Player getPlayer(String name) { return players.computeIfAbsent(name, Player::new); }
 
 	public void move(Player player, Location to) throws Exception {
+		var event = new PlayerMoveEvent(player, player.getLocation(), to);
 		player.teleport(to);
-		for (Listener listener : listeners) for (Method method : listener.getClass().getMethods())
-			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == PlayerMoveEvent.class) method.invoke(listener, new PlayerMoveEvent(player));
+		for (var listener : listeners) for (var method : listener.getClass().getMethods())
+			if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -21,7 +21,7 @@ public class Player {
 	public void teleport(Location location) { this.location = location; }
 	public PlayerInventory getInventory() { return inventory; }
 	public void sendMessage(String message) { System.out.println(name + " is told: " + message.replaceAll("\u00a7.", "")); }
-	public Collection<PotionEffect> getActivePotionEffects() { return new ArrayList<>(effects); }
+	public Collection<PotionEffect> getActivePotionEffects() { return List.copyOf(effects); }
 	public void addPotionEffect(PotionEffect effect) { effects.add(effect); }
 	public void removePotionEffect(PotionEffectType type) { effects.removeIf(effect -> effect.getType() == type); }
 }

@@ -14,5 +14,6 @@ public class PlayerInventory {
 	public void setChestplate(ItemStack item) { armor[2] = item; }
 	public void setHelmet(ItemStack item) { armor[3] = item; }
 	public void clear() { Arrays.fill(contents, null); Arrays.fill(armor, null); }
-	public void addItem(ItemStack item) { for (int i = 0; i < 36; i++) if (contents[i] == null) { contents[i] = item; return; } }
+	public void setItem(int slot, ItemStack item) { contents[slot] = item; }
+	public void addItem(ItemStack item) { contents[Arrays.asList(contents).indexOf(null)] = item; }
 }

@@ -1,6 +1,4 @@
 // Stand-in for Bukkit's PotionEffect.
 package org.bukkit.potion;
 
-public record PotionEffect(PotionEffectType type) {
-	public PotionEffectType getType() { return type; }
-}
+public record PotionEffect(PotionEffectType getType) {}

@@ -1,8 +1,7 @@
 // Stand-in for Bukkit's PlayerMoveEvent.
 package org.bukkit.event.player;
 
+import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
-public record PlayerMoveEvent(Player player) {
-	public Player getPlayer() { return player; }
-}
+public record PlayerMoveEvent(Player getPlayer, Location getFrom, Location getTo) {}
