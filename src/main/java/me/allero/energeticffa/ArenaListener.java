@@ -26,7 +26,6 @@ public class ArenaListener implements Listener {
 	@SuppressWarnings("unused")
 	@EventHandler
 	public void onEntrance(PlayerMoveEvent event) {
-		class NOPE{}
 		Player player = event.getPlayer();
 		if (player.isDead()) return;
 			Location loc = event.getPlayer().getLocation();
@@ -35,13 +34,6 @@ public class ArenaListener implements Listener {
 			list = list.replace("[", "");
 			list = list.replace("]", "");
 			String[] arenalist = list.split(", ");
-			class DOPE extends NOPE {
-				DOPE(){
-					super();
-				}
-			}
-			NOPE notnull = new DOPE();
-			notnull=null;
 			for (int i=0; i<arenalist.length; i++) {
 				param: {
 					int x1 = this.plugin.getConfig().getInt("Arena." + arenalist[i] + ".locations.location1.x");
